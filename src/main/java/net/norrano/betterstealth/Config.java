@@ -1,0 +1,16 @@
+package net.norrano.betterstealth;
+
+/**
+ * The common settings that the handlers read. Each reduction is a share of the detection radius, or
+ * for blindness of the follow range.
+ */
+public class Config {
+    public static double StealthEnchantReductionPerLevel = 0.05D;
+    public static double WalkingReductionPercent = 0.2D;
+    public static double IdleOrCrouchReductionPercent = 0.3D;
+    public static double BehindMobReductionPercent = 0.3D;
+    public static double GrassCoverReductionPercent = 0.3D;
+    public static double MaxDetectionReductionPercent = 0.8D;
+    public static int MinDetectionRadiusBlocks = 4;
+    public static double BlindnessFollowRangeReduction = 0.5D;
+}

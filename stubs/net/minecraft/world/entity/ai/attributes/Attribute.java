@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    double defaultValue, min, max;
+}

@@ -1,0 +1,11 @@
+// Minecraft stand-in: a Player has the attributes added for EntityType.PLAYER.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+
+public class Player extends LivingEntity {
+    public Player() {
+        for (Attribute attribute : EntityType.f_20532_.attributes) attributes.put(attribute, new AttributeInstance(attribute));
+    }
+}

@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.world.item.enchantment.Enchantment;
+
+public class ItemStack {
+    public final Map<Enchantment, Integer> enchantments = new HashMap<>();
+
+    public int getEnchantmentLevel(Enchantment enchantment) { return enchantments.getOrDefault(enchantment, 0); }
+}
