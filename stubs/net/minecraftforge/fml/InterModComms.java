@@ -9,6 +9,5 @@ public class InterModComms {
 
     public static void sendTo(String modId, String method, Supplier<?> thing) { MESSAGES.add(new IMCMessage(modId, method, thing)); }
 
-    public record IMCMessage(String modId, String method, Supplier<?> messageSupplier) {
-    }
+    public record IMCMessage(String modId, String method, Supplier<?> messageSupplier) {}
 }

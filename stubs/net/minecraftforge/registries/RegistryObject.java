@@ -1,20 +1,13 @@
-// Forge stand-in.
+// Forge stand-in: empty until registration.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
-import java.util.function.Supplier;
 
 public class RegistryObject<T> {
     final String id;
-    final Supplier<? extends T> supplier;
     T value;
 
-    RegistryObject(String id, Supplier<? extends T> supplier) {
-        this.id = id;
-        this.supplier = supplier;
-    }
-
-    T create() { return value = supplier.get(); }
+    RegistryObject(String id) { this.id = id; }
 
     public T get() { return Objects.requireNonNull(value, id); }
 }

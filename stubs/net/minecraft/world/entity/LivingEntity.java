@@ -1,4 +1,4 @@
-// Minecraft stand-in: a LivingEntity with the Entity members the mod calls.
+// Minecraft stand-in, with the Entity members the mod calls.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -19,7 +19,7 @@ public class LivingEntity {
     public LivingEntity lastHurtBy;
     public final List<ItemStack> armor = new ArrayList<>();
     public final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
-    final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+    public final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
 
     public Level m_9236_() { return level; }
     public double m_20185_() { return x; }

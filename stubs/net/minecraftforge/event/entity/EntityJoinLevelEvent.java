@@ -4,5 +4,4 @@ package net.minecraftforge.event.entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-public record EntityJoinLevelEvent(LivingEntity getEntity, Level getLevel) {
-}
+public record EntityJoinLevelEvent(LivingEntity getEntity, Level getLevel) {}

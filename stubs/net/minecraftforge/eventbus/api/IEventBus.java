@@ -8,14 +8,13 @@ public class IEventBus {
     final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
 
     public void register(Object target) {
-        for (Method method : (target instanceof Class<?> c ? c : target.getClass()).getDeclaredMethods()) {
-            method.setAccessible(true);
+        for (var method : (target instanceof Class<?> c ? c : target.getClass()).getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(Map.entry(method, target));
         }
     }
 
     public <T> T post(T event) {
-        for (Map.Entry<Method, Object> listener : listeners) {
+        for (var listener : listeners) {
             try {
                 if (listener.getKey().getParameterTypes()[0].isInstance(event)) listener.getKey().invoke(listener.getValue(), event);
             } catch (ReflectiveOperationException e) {

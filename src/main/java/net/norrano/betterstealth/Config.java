@@ -1,9 +1,6 @@
 package net.norrano.betterstealth;
 
-/**
- * The common settings that the handlers read. Each reduction is a share of the detection radius, or
- * for blindness of the follow range.
- */
+/** The common settings; each reduction is a share of the radius or range it cuts. */
 public class Config {
     public static double StealthEnchantReductionPerLevel = 0.05D;
     public static double WalkingReductionPercent = 0.2D;

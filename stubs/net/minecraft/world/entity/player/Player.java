@@ -6,6 +6,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 
 public class Player extends LivingEntity {
     public Player() {
-        for (Attribute attribute : EntityType.f_20532_.attributes) attributes.put(attribute, new AttributeInstance(attribute));
+        for (var attribute : EntityType.f_20532_.attributes) attributes.put(attribute, new AttributeInstance(attribute));
     }
 }

@@ -4,8 +4,7 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class Enchantment {
-    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-    }
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {}
 
     public int m_6586_() { return 1; }
     public int m_6183_(int level) { return 1 + level * 10; }

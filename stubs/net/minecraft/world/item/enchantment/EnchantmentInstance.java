@@ -1,5 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 
-public record EnchantmentInstance(Enchantment enchantment, int level) {
-}
+public record EnchantmentInstance(Enchantment enchantment, int level) {}

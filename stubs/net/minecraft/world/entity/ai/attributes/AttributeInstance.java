@@ -15,7 +15,7 @@ public class AttributeInstance {
 
     public double m_22135_() {
         double value = base;
-        for (AttributeModifier modifier : modifiers.values()) value += base * modifier.amount();
+        for (var modifier : modifiers.values()) value += base * modifier.amount();
         return Math.max(attribute.min, Math.min(attribute.max, value));
     }
 
@@ -23,6 +23,6 @@ public class AttributeInstance {
     public void m_22120_(UUID id) { modifiers.remove(id); }
 
     public void m_22118_(AttributeModifier modifier) {
-        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied");
+        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException();
     }
 }
