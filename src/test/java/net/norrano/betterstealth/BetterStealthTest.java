@@ -1,0 +1,67 @@
+package net.norrano.betterstealth;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
+import net.minecraftforge.fml.InterModComms;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.norrano.betterstealth.attribute.ModAttributes;
+import net.norrano.betterstealth.enchantment.ModEnchantments;
+import org.junit.jupiter.api.*;
+
+// The mob looks along +z and sees a standing player within 11.2 blocks.
+class BetterStealthTest {
+    final Level level = new Level();
+    final Mob mob = new Mob();
+    final Player player = new Player();
+
+    {
+        mob.joinLevel(level);
+        player.joinLevel(level);
+    }
+
+    @BeforeAll
+    static void load() throws Exception {
+        FMLJavaModLoadingContext.load("betterstealth");
+    }
+
+    boolean seenAt(double z) {
+        player.z = z;
+        return !MinecraftForge.EVENT_BUS.post(new LivingChangeTargetEvent(mob, player)).canceled;
+    }
+
+    void wear(int level) {
+        var stack = new ItemStack();
+        stack.enchantments.put(ModEnchantments.STEALTH.get(), level);
+        player.armor.add(stack);
+    }
+
+    void cover(int z, int... heights) {
+        for (int y : heights) level.blocks.put(new BlockPos(0, y, z), new BlockState(new VoxelShape()));
+    }
+
+    @Test
+    void stealthAttributeShrinksRadiusToCapThenFloor() {
+        var stealth = player.m_21051_(ModAttributes.STEALTH.get());
+        assertEquals(0, stealth.m_22135_());
+        stealth.base = 0.5;
+        assertFalse(seenAt(10));
+        stealth.base = 1;
+        assertTrue(seenAt(3.9));
+        assertFalse(seenAt(4.1));
+        mob.m_21051_(Attributes.f_22277_).base = 40;
+        assertTrue(seenAt(7.9));
+    }
+}
