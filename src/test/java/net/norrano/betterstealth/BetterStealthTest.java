@@ -53,6 +53,38 @@ class BetterStealthTest {
     }
 
     @Test
+    void mobLosesPlayerOutsideTheShrunkenRadius() {
+        assertTrue(seenAt(5));
+        assertFalse(seenAt(15));
+        player.sprinting = true;
+        assertTrue(seenAt(5));
+        player.sprinting = false;
+        player.crouching = true;
+        wear(4);
+        cover(-5, 0, 1);
+        assertFalse(seenAt(-5));
+    }
+
+    @Test
+    void fullRangeForGlowingAttackerTargetClientAndNonPlayer() {
+        mob.lastHurtBy = player;
+        assertTrue(seenAt(15));
+        mob.lastHurtBy = null;
+        player.z = 5;
+        mob.setTarget(player);
+        assertTrue(seenAt(15));
+        Mob other = new Mob();
+        other.z = 15;
+        mob.setTarget(other);
+        assertSame(other, mob.m_5448_());
+        level.clientSide = true;
+        assertTrue(seenAt(15));
+        level.clientSide = false;
+        player.addEffect(new MobEffectInstance(MobEffects.f_19619_));
+        assertTrue(seenAt(15));
+    }
+
+    @Test
     void stealthAttributeShrinksRadiusToCapThenFloor() {
         var stealth = player.m_21051_(ModAttributes.STEALTH.get());
         assertEquals(0, stealth.m_22135_());
@@ -63,5 +95,20 @@ class BetterStealthTest {
         assertFalse(seenAt(4.1));
         mob.m_21051_(Attributes.f_22277_).base = 40;
         assertTrue(seenAt(7.9));
+    }
+
+    @Test
+    void coverBesideAndEnchantmentLevelsShrinkTheRadius() {
+        cover(10, 0);
+        assertTrue(seenAt(10));
+        cover(10, 1);
+        assertFalse(seenAt(10));
+        player.x = 10;
+        assertFalse(seenAt(0));
+        player.x = 0;
+        wear(2);
+        assertTrue(seenAt(9.5));
+        wear(2);
+        assertFalse(seenAt(9.5));
     }
 }
