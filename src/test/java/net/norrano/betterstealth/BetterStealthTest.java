@@ -111,4 +111,29 @@ class BetterStealthTest {
         wear(2);
         assertFalse(seenAt(9.5));
     }
+
+    @Test
+    void blindnessHalvesFollowRangeUntilItEnds() {
+        var range = mob.m_21051_(Attributes.f_22277_);
+        var blindness = new MobEffectInstance(MobEffects.f_19610_);
+        mob.addEffect(blindness);
+        mob.addEffect(blindness);
+        assertEquals(8, range.m_22135_());
+        mob.endEffect(MobEffects.f_19610_, false);
+        assertEquals(16, range.m_22135_());
+        mob.addEffect(blindness);
+        mob.endEffect(MobEffects.f_19610_, true);
+        assertEquals(16, range.m_22135_());
+        mob.effects.put(MobEffects.f_19610_, blindness);
+        mob.joinLevel(level);
+        assertEquals(8, range.m_22135_());
+    }
+
+    @Test
+    void otherEffectsAndTheClientSideLeaveFollowRangeAlone() {
+        mob.addEffect(new MobEffectInstance(new MobEffect()));
+        level.clientSide = true;
+        mob.addEffect(new MobEffectInstance(MobEffects.f_19610_));
+        assertEquals(16, mob.m_21051_(Attributes.f_22277_).m_22135_());
+    }
 }
