@@ -136,4 +136,23 @@ class BetterStealthTest {
         mob.addEffect(new MobEffectInstance(MobEffects.f_19610_));
         assertEquals(16, mob.m_21051_(Attributes.f_22277_).m_22135_());
     }
+
+    @Test
+    void stealthEnchantmentLevelsCostsAndExclusions() {
+        var stealth = ModEnchantments.STEALTH.get();
+        assertSame(stealth, ForgeRegistries.ENCHANTMENTS.get("betterstealth:stealth"));
+        assertArrayEquals(new int[] {4, 1, 12, 34, 45},
+                new int[] {stealth.m_6586_(), stealth.m_6183_(1), stealth.m_6175_(1), stealth.m_6183_(4), stealth.m_6175_(4)});
+        for (var type : ProtectionEnchantment.Type.values()) {
+            assertEquals(type == ProtectionEnchantment.Type.FALL, stealth.isCompatibleWith(new ProtectionEnchantment(type)));
+        }
+        assertTrue(stealth.isCompatibleWith(new Enchantment(null, null, null) {}));
+    }
+
+    @Test
+    void hardCapMessageGoesToApotheosis() {
+        var message = InterModComms.MESSAGES.get(0);
+        assertEquals("apotheosis set_ench_hard_cap", message.modId() + " " + message.method());
+        assertEquals(new EnchantmentInstance(ModEnchantments.STEALTH.get(), 4), message.messageSupplier().get());
+    }
 }
