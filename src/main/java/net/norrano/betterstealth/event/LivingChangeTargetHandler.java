@@ -7,12 +7,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -51,7 +49,7 @@ public class LivingChangeTargetHandler {
 
         // Each condition below multiplies in. With factors 0.8, 0.68 and 0.7, the result is 0.38.
         double Coef = 1.0D;
-        AttributeInstance invstAttr = player.m_21051_((Attribute) ModAttributes.STEALTH.get());
+        AttributeInstance invstAttr = player.m_21051_(ModAttributes.STEALTH.get());
         if (invstAttr != null) {
             double invstVal = invstAttr.m_22135_();
             Coef *= (1.0D - invstVal);
@@ -59,7 +57,7 @@ public class LivingChangeTargetHandler {
         int sumLvl = 0;
         // Sums levels across every stack this call returns. Four pieces at level 4 give 16.
         for (ItemStack armorStack : player.m_6168_()) {
-            sumLvl += armorStack.getEnchantmentLevel((Enchantment) ModEnchantments.STEALTH.get());
+            sumLvl += armorStack.getEnchantmentLevel(ModEnchantments.STEALTH.get());
         }
         if (sumLvl > 0) {
             // The factor can drop below zero when the per-level value times the sum exceeds 1. The
@@ -112,7 +110,7 @@ public class LivingChangeTargetHandler {
         double detRadius = baseRange * Coef;
         // The block floor applies after scaling. Base 16 times 0.2 gives 3.2, which is then raised
         // to the minimum if smaller.
-        detRadius = Math.max(detRadius, (double) Config.MinDetectionRadiusBlocks);
+        detRadius = Math.max(detRadius, Config.MinDetectionRadiusBlocks);
         double distSqr = mob.m_20280_(player);
         // Squared distances are compared, so detRadius is squared to match. The target change is
         // cancelled only when the player is outside the radius.
