@@ -5,7 +5,6 @@ import net.norrano.betterstealth.attribute.ModAttributes;
 import net.norrano.betterstealth.enchantment.ModEnchantments;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -31,17 +30,15 @@ public class LivingChangeTargetHandler {
         }
 
         if (!(event.getEntity() instanceof Mob mob)) return;
-        LivingEntity newT = event.getNewTarget();
-        if (!(newT instanceof Player player)) return;
+        if (!(event.getNewTarget() instanceof Player player)) return;
 
         // Any reduction applies only to a new target, never to the one already held.
         if (mob.m_5448_() == player) return;
 
         if (player.m_21023_(MobEffects.f_19619_)) return;
 
-        LivingEntity lastAtk = mob.m_21188_();
         // A player who is the mob's last attacker is always found at full range.
-        if (lastAtk != null && lastAtk == player) return;
+        if (mob.m_21188_() == player) return;
 
         AttributeInstance inst = mob.m_21051_(Attributes.f_22277_);
         if (inst == null) return;
@@ -51,8 +48,7 @@ public class LivingChangeTargetHandler {
         double Coef = 1.0D;
         AttributeInstance invstAttr = player.m_21051_(ModAttributes.STEALTH.get());
         if (invstAttr != null) {
-            double invstVal = invstAttr.m_22135_();
-            Coef *= (1.0D - invstVal);
+            Coef *= (1.0D - invstAttr.m_22135_());
         }
         int sumLvl = 0;
         // Sums levels across every stack this call returns. Four pieces at level 4 give 16.
@@ -76,16 +72,14 @@ public class LivingChangeTargetHandler {
         boolean baseStableCheck = (isOnGround && notGliding && notInWater);
 
         boolean isSprinting = player.m_20142_();
-        boolean isCrouchingKey = player.m_6047_();
+        boolean isCrouching = player.m_6047_();
 
         boolean isMovingByCoord = (player.f_19787_ - player.f_19867_) != 0.0F;
 
-        boolean isWalking = (baseStableCheck && !isSprinting && !isCrouchingKey && isMovingByCoord);
-        boolean isStanding = (baseStableCheck && !isSprinting && !isCrouchingKey && !isMovingByCoord);
-        // The crouch key alone counts, even off the ground. Sprinting, or any other airborne
+        boolean isWalking = (baseStableCheck && !isSprinting && !isCrouching && isMovingByCoord);
+        boolean isStanding = (baseStableCheck && !isSprinting && !isCrouching && !isMovingByCoord);
+        // Crouching alone counts, even off the ground. Sprinting, or any other airborne
         // state, gets no movement factor.
-        boolean isCrouching = isCrouchingKey;
-
         if (isWalking) {
             Coef *= (1.0D - Config.WalkingReductionPercent);
         } else if (isStanding || isCrouching) {
