@@ -46,9 +46,9 @@ public class LivingChangeTargetHandler {
 
         // Each condition below multiplies in. With factors 0.8, 0.68 and 0.7, the result is 0.38.
         double Coef = 1.0D;
-        AttributeInstance invstAttr = player.m_21051_(ModAttributes.STEALTH.get());
-        if (invstAttr != null) {
-            Coef *= (1.0D - invstAttr.m_22135_());
+        AttributeInstance stealthAttr = player.m_21051_(ModAttributes.STEALTH.get());
+        if (stealthAttr != null) {
+            Coef *= (1.0D - stealthAttr.m_22135_());
         }
         int sumLvl = 0;
         // Sums levels across every stack this call returns. Four pieces at level 4 give 16.
@@ -61,15 +61,15 @@ public class LivingChangeTargetHandler {
             Coef *= (1.0D - (Config.StealthEnchantReductionPerLevel * sumLvl));
         }
         if (player.m_20145_()) {
-            float cProg = player.m_21207_();
+            float armorCover = player.m_21207_();
             // With the 0.1 floor, this factor is never below 0.07.
-            if (cProg < 0.1F) cProg = 0.1F;
-            Coef *= (0.7D * cProg);
+            if (armorCover < 0.1F) armorCover = 0.1F;
+            Coef *= (0.7D * armorCover);
         }
         boolean isOnGround = player.m_20096_();
         boolean notGliding = !player.m_21255_();
-        boolean notInWater = !player.m_6069_();
-        boolean baseStableCheck = (isOnGround && notGliding && notInWater);
+        boolean notSwimming = !player.m_6069_();
+        boolean baseStableCheck = (isOnGround && notGliding && notSwimming);
 
         boolean isSprinting = player.m_20142_();
         boolean isCrouching = player.m_6047_();
@@ -98,9 +98,9 @@ public class LivingChangeTargetHandler {
         if (bodyHasOutline && headHasOutline) {
             Coef *= (1.0D - Config.GrassCoverReductionPercent);
         }
-        double maxR = 1.0D - Config.MaxDetectionReductionPercent;
+        double minCoef = 1.0D - Config.MaxDetectionReductionPercent;
         // Caps the total reduction: a maximum of 0.8 keeps Coef at 0.2 or more.
-        Coef = Math.max(Coef, maxR);
+        Coef = Math.max(Coef, minCoef);
         double detRadius = baseRange * Coef;
         // The block floor applies after scaling. Base 16 times 0.2 gives 3.2, which is then raised
         // to the minimum if smaller.
