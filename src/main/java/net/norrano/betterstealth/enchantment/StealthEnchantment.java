@@ -29,10 +29,10 @@ public class StealthEnchantment extends Enchantment {
     @Override
     protected boolean m_5975_(Enchantment other) {
         // Any other enchantment goes straight to the parent check.
-        if (other instanceof ProtectionEnchantment protectionenchantment) {
+        if (other instanceof ProtectionEnchantment protection) {
 
             // Only feather falling may be combined; other protection types are exclusive
-            if (protectionenchantment.f_45124_ == ProtectionEnchantment.Type.FALL) {
+            if (protection.f_45124_ == ProtectionEnchantment.Type.FALL) {
                 return super.m_5975_(other);
             }
 
